@@ -344,6 +344,7 @@ public void _constraints1() {
         q2 = ((f2 * p2) / (p2 - f2));
         xl2 = (xt + q2);
         xt2 = (xl2 + p2);
+        fr2 = (xl2 + f2);
         sizeo = ((q2 * sizes) / p2);
         
         linex[0] = xt2;

@@ -985,7 +985,7 @@ class magnifylensView extends EjsControl implements View {
 						.setProperty("_ejs_SecondAction_", "updateAfterModelAction()") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("parent", "DrawingPanel") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("x", "fr2") //$NON-NLS-1$ //$NON-NLS-2$
-						.setProperty("y", "xl") //$NON-NLS-1$ //$NON-NLS-2$
+						.setProperty("y", "yl") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("sizex", "size3") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("sizey", "size3") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("visible", "microscope") //$NON-NLS-1$ //$NON-NLS-2$
@@ -1017,7 +1017,7 @@ class magnifylensView extends EjsControl implements View {
 						.setProperty("_ejs_SecondAction_", "updateAfterModelAction()") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("parent", "DrawingPanel") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("x", "xt2") //$NON-NLS-1$ //$NON-NLS-2$
-						.setProperty("y", "xl") //$NON-NLS-1$ //$NON-NLS-2$
+						.setProperty("y", "yl") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("sizex", "sizel") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("sizey", "%_model._method_for_Imagetelescope_sizey()%") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("visible", "telescope") //$NON-NLS-1$ //$NON-NLS-2$
@@ -1055,7 +1055,7 @@ class magnifylensView extends EjsControl implements View {
 						.setProperty("_ejs_SecondAction_", "updateAfterModelAction()") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("parent", "DrawingPanel") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("x", "%_model._method_for_Particlefl2_x()%") //$NON-NLS-1$ //$NON-NLS-2$
-						.setProperty("y", "xl") //$NON-NLS-1$ //$NON-NLS-2$
+						.setProperty("y", "yl") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("sizex", "size3") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("sizey", "size3") //$NON-NLS-1$ //$NON-NLS-2$
 						.setProperty("visible", "%_model._method_for_Particlefl2_visible()%") //$NON-NLS-1$ //$NON-NLS-2$

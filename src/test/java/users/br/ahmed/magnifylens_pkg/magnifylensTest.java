@@ -198,6 +198,10 @@ public class magnifylensTest {
     drag(view.DrawingPanel,view.teddyImage.x,0,100,0);
     assertEquals(q,model.q,EPS);
     assertEquals(xl,model.xl,EPS);
+    // The second lens's object and focal points stay on the axis, wherever the lens is.
+    onEdt(() -> view.RadioButtontelescope.doClick());
+    assertEquals(model.yl,view.Imagetelescope.y,EPS);
+    assertEquals(model.yl,view.Particlefl2.y,EPS);
   }
 
   @Test
@@ -232,11 +236,16 @@ public class magnifylensTest {
     assertEquals("Object far away",view.Textobject.text);
     assertFalse(view.Imageteddys.visible);
 
+    // Back to the microscope: the focal points of the second lens lie on both sides of it again.
+    onEdt(() -> view.RadioButtonmicroscope.doClick());
+    assertEquals(view.ParticleLen2.x+11.25,view.Particlefr2.x,EPS);
+    assertEquals(view.ParticleLen2.x-11.25,view.Particlefl2.x,EPS);
+
     onEdt(() -> view.RadioButtonmagnifylens.doClick());
     assertTrue(model.magnifylens);
-    assertFalse(model.telescope);
+    assertFalse(model.microscope);
     assertTrue(view.RadioButtonmagnifylens.isSelected());
-    assertFalse(view.RadioButtontelescope.isSelected());
+    assertFalse(view.RadioButtonmicroscope.isSelected());
     assertTrue(view.Sliderp.isEnabled());
     assertTrue(view.Imageteddy.visible);
     assertFalse(view.Imagetelescope.visible);
