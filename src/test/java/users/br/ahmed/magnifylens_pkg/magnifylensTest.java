@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -21,6 +20,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -364,14 +364,9 @@ public class magnifylensTest {
   public void appletShowsTheSimulationInItsHost() throws Exception {
     URL codeBase= new File("target/classes/").toURI().toURL();
     magnifylensApplet applet= new magnifylensApplet();
-    applet.setStub(new AppletStub() {
-      public boolean isActive() { return true; }
-      public URL getDocumentBase() { return codeBase; }
-      public URL getCodeBase() { return codeBase; }
-      public String getParameter(String name) { return null; }
-      public AppletContext getAppletContext() { return null; }
-      public void appletResize(int width,int height) {}
-    });
+    // The host's stub: its code base is the build's classes folder.
+    applet.setStub((AppletStub) Proxy.newProxyInstance(null,new Class<?>[] { AppletStub.class },
+      (proxy,method,args) -> method.getName().endsWith("Base") ? codeBase : method.getName().equals("isActive") ? Boolean.TRUE : null));
     JFrame host= new JFrame("host");
     host.add(applet);
     host.setSize(magnifylens._getEjsAppletDimension());
