@@ -292,8 +292,12 @@ public class magnifylensTest {
     // While it plays, each step runs _updateModel and the view follows: the constraints move the
     // object back to size right of the lens.
     onEdt(() -> model.xt= 0);
-    for(int i= 0;i<40&&view.Imageteddy.x!=10;i++) Thread.sleep(50);
-    assertEquals(10,view.Imageteddy.x,EPS);
+    double[] shown= new double[1];
+    for(int i= 0;i<40&&shown[0]!=10;i++) {
+      Thread.sleep(50);
+      onEdt(() -> shown[0]= view.Imageteddy.x);
+    }
+    assertEquals(10,shown[0],EPS);
     model.playpause();
     assertSame(model.l_play,model.label);
     assertFalse(model._simulation.isPlaying());
