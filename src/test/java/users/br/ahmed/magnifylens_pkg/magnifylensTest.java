@@ -369,8 +369,9 @@ public class magnifylensTest {
     URL codeBase= new File("target/classes/").toURI().toURL();
     magnifylensApplet applet= new magnifylensApplet();
     // The host's stub: its code base is the build's classes folder.
-    applet.setStub((AppletStub) Proxy.newProxyInstance(null,new Class<?>[] { AppletStub.class },
-      (proxy,method,args) -> method.getName().endsWith("Base") ? codeBase : method.getName().equals("isActive") ? Boolean.TRUE : null));
+    AppletStub stub= (AppletStub) Proxy.newProxyInstance(null,new Class<?>[] { AppletStub.class },
+      (proxy,method,args) -> method.getName().endsWith("Base") ? codeBase : method.getName().equals("isActive") ? Boolean.TRUE : null);
+    applet.setStub(stub);
     JFrame host= new JFrame("host");
     host.add(applet);
     host.setSize(magnifylens._getEjsAppletDimension());
@@ -384,6 +385,12 @@ public class magnifylensTest {
     assertFalse(sliders.get(1).isEnabled());
     applet.stop();
     assertNull(((magnifylens) applet._model).evx);
+    // Started before it has a frame, the applet still takes the window's content and keeps it hidden.
+    magnifylensApplet alone= new magnifylensApplet();
+    alone.setStub(stub);
+    alone.init();
+    assertFalse(aFrameTitledFrameShows());
+    assertEquals(1,find(alone.getContentPane(),DrawingPanel2D.class).size());
   }
 
   @Test
