@@ -15,9 +15,9 @@ public class OSPRuntime {
 
 /**
  * Sets the look and feel by the name of an installed one (Metal, Nimbus... in any case) or by class
- * name, and whether windows take their decorations from it. Returns false if it cannot be set.
+ * name, and whether windows take their decorations from it. One that cannot be set is left out.
  */
-  public static boolean setLookAndFeel(boolean decorate,String name) {
+  public static void setLookAndFeel(boolean decorate,String name) {
     JFrame.setDefaultLookAndFeelDecorated(decorate);
     JDialog.setDefaultLookAndFeelDecorated(decorate);
     String className= name;
@@ -26,9 +26,8 @@ public class OSPRuntime {
     }
     try {
       UIManager.setLookAndFeel(className);
-      return true;
     } catch(Exception exc) {
-      return false;
+      System.err.println("No look and feel "+name);
     }
   }
 }

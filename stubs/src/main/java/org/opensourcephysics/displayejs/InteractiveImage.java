@@ -14,8 +14,7 @@ public class InteractiveImage extends InteractiveElement {
 
   @Override
   public void draw(DrawingPanel2D panel,Graphics2D g) {
-    if(image==null) return;
-    double cx= panel.xToPix(x), cy= panel.yToPix(y), w= sizeX*panel.pixPerUnitX()/2, h= sizeY*panel.pixPerUnitY()/2;
+    double cx= panel.xToPix(x), cy= panel.yToPix(y), w= sizeX*panel.scale()/2, h= sizeY*panel.scale()/2;
     // A negative width or height swaps the corners, and drawImage then mirrors the image.
     g.drawImage(image,(int) Math.round(cx-w),(int) Math.round(cy-h),(int) Math.round(cx+w),(int) Math.round(cy+h),
       0,0,image.getWidth(null),image.getHeight(null),null);

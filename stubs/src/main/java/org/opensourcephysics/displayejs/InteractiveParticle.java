@@ -12,15 +12,11 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
 public class InteractiveParticle extends InteractiveElement {
   @Override
   public void draw(DrawingPanel2D panel,Graphics2D g) {
-    double w= Math.abs(sizeX)*panel.pixPerUnitX(), h= Math.abs(sizeY)*panel.pixPerUnitY();
+    double w= Math.abs(sizeX)*panel.scale(), h= Math.abs(sizeY)*panel.scale();
     Ellipse2D shape= new Ellipse2D.Double(panel.xToPix(x)-w/2,panel.yToPix(y)-h/2,w,h);
-    if(color!=null) {
-      g.setColor(color);
-      g.fill(shape);
-    }
-    if(secondaryColor!=null) {
-      g.setColor(secondaryColor);
-      g.draw(shape);
-    }
+    g.setColor(color);
+    g.fill(shape);
+    g.setColor(secondaryColor);
+    g.draw(shape);
   }
 }

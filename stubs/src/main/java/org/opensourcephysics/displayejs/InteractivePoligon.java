@@ -1,7 +1,7 @@
 /*
  * Stand-in for the simulation runtime library, which no registry serves: the open polyline of the
- * first maxPoints points, drawn in secondaryColor with the stroke width and filled with color unless
- * that is null. It cannot be dragged.
+ * first maxPoints points, drawn in secondaryColor with the stroke width. Left out: filling it with
+ * color (every line here has none).
  */
 package org.opensourcephysics.displayejs;
 
@@ -16,24 +16,15 @@ public class InteractivePoligon extends InteractiveElement {
   public int maxPoints= Integer.MAX_VALUE;
   public float stroke= 1;
 
-  public InteractivePoligon() { enabled= false; }
-
   @Override
   public void draw(DrawingPanel2D panel,Graphics2D g) {
-    if(xPoints==null||yPoints==null) return;
     Path2D path= new Path2D.Double();
     for(int i= 0;i<Math.min(maxPoints,Math.min(xPoints.length,yPoints.length));i++) {
       if(i==0) path.moveTo(panel.xToPix(xPoints[i]),panel.yToPix(yPoints[i]));
       else path.lineTo(panel.xToPix(xPoints[i]),panel.yToPix(yPoints[i]));
     }
-    if(color!=null) {
-      g.setColor(color);
-      g.fill(path);
-    }
-    if(secondaryColor!=null) {
-      g.setColor(secondaryColor);
-      g.setStroke(new BasicStroke(stroke));
-      g.draw(path);
-    }
+    g.setColor(secondaryColor);
+    g.setStroke(new BasicStroke(stroke));
+    g.draw(path);
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the simulation runtime library, which no registry serves: a panel that draws its
  * elements in world units, x from minimumX to maximumX and y from minimumY to maximumY (y upwards),
- * with one scale on both axes when square. Left out: axes, zoom and autoscale.
+ * with one scale on both axes. Left out: axes, zoom, autoscale and a scale per axis.
  */
 package org.opensourcephysics.drawing2d;
 
@@ -16,8 +16,7 @@ import javax.swing.JPanel;
 import org.opensourcephysics.displayejs.InteractiveElement;
 
 public class DrawingPanel2D extends JPanel {
-  public double minimumX= -1, maximumX= 1, minimumY= -1, maximumY= 1;
-  public boolean square;
+  public double minimumX, maximumX, minimumY, maximumY;
   private final List<InteractiveElement> elements= new ArrayList<InteractiveElement>();
 
   public void addElement(InteractiveElement element) { elements.add(element); }
@@ -34,23 +33,14 @@ public class DrawingPanel2D extends JPanel {
     }
   }
 
-/** Pixels per world unit along x */
-  public double pixPerUnitX() {
-    double scale= getWidth()/(maximumX-minimumX);
-    return square ? Math.min(scale,getHeight()/(maximumY-minimumY)) : scale;
-  }
+/** Pixels per world unit, the same on both axes so that both ranges fit */
+  public double scale() { return Math.min(getWidth()/(maximumX-minimumX),getHeight()/(maximumY-minimumY)); }
 
-/** Pixels per world unit along y */
-  public double pixPerUnitY() {
-    double scale= getHeight()/(maximumY-minimumY);
-    return square ? Math.min(scale,getWidth()/(maximumX-minimumX)) : scale;
-  }
+  public double xToPix(double x) { return getWidth()/2.0+(x-(minimumX+maximumX)/2)*scale(); }
 
-  public double xToPix(double x) { return getWidth()/2.0+(x-(minimumX+maximumX)/2)*pixPerUnitX(); }
+  public double yToPix(double y) { return getHeight()/2.0-(y-(minimumY+maximumY)/2)*scale(); }
 
-  public double yToPix(double y) { return getHeight()/2.0-(y-(minimumY+maximumY)/2)*pixPerUnitY(); }
+  public double pixToX(int px) { return (minimumX+maximumX)/2+(px-getWidth()/2.0)/scale(); }
 
-  public double pixToX(int px) { return (minimumX+maximumX)/2+(px-getWidth()/2.0)/pixPerUnitX(); }
-
-  public double pixToY(int py) { return (minimumY+maximumY)/2-(py-getHeight()/2.0)/pixPerUnitY(); }
+  public double pixToY(int py) { return (minimumY+maximumY)/2-(py-getHeight()/2.0)/scale(); }
 }

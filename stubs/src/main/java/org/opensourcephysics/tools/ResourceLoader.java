@@ -1,12 +1,11 @@
 /*
  * Stand-in for the simulation runtime library, which no registry serves: finds images in the search
- * paths (URLs, folders or classpath folders) and then on the classpath. Applet search paths are
+ * paths (URLs or classpath folders) and then on the classpath. Applet search paths are
  * looked up the same way. Left out: archives and every resource other than images.
  */
 package org.opensourcephysics.tools;
 
 import java.awt.Image;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -44,7 +43,6 @@ public class ResourceLoader {
         return url;
       }
     }
-    if(new File(place).isFile()) return new File(place).toURI().toURL();
     return ResourceLoader.class.getResource("/"+place.replaceFirst("^/+",""));
   }
 }

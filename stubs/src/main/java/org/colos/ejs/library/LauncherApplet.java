@@ -25,8 +25,4 @@ public class LauncherApplet extends JApplet {
   public void captureWindow(Model model,String windowName) {
     setContentPane(((ControlFrame) model._getView().getElement(windowName)).capture());
   }
-
-  public void _reset() {}
-
-  public void _initialize() {}
 }

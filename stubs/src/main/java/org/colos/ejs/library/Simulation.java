@@ -1,9 +1,9 @@
 /*
  * Stand-in for the simulation runtime library, which no registry serves: the simulation that joins
  * a model and its view. reset() resets the model and the view and initialises them; a Swing timer
- * steps the model while it plays. Left out: the authoring tool's mode (setUnderEjs) and library path
- * (setPathToLibrary), command-line processing (the model reads its own options), and the
- * translation, video and emersion tools; those calls do nothing.
+ * steps the model while it plays, and never starts by itself. Left out: autoplay, the authoring
+ * tool's mode (setUnderEjs) and library path (setPathToLibrary), command-line processing (the model
+ * reads its own options), and the translation, video and emersion tools; those calls do nothing.
  */
 package org.colos.ejs.library;
 
@@ -20,7 +20,6 @@ public abstract class Simulation {
   protected VideoUtil videoUtil;
   private Model model;
   private View view;
-  private boolean autoplay;
   private int stepsPerDisplay= 1;
   private final Timer timer= new Timer(100,event -> step());
 
@@ -55,15 +54,13 @@ public abstract class Simulation {
 
   public void setStepsPerDisplay(int steps) { stepsPerDisplay= steps; }
 
-/** With autoplay, a reset starts the simulation playing. */
-  public void setAutoplay(boolean autoplay) { this.autoplay= autoplay; }
+  public void setAutoplay(boolean autoplay) {}
 
   public void reset() {
     model._resetModel();
     model._resetSolvers();
     view.reset();
     initialize();
-    if(autoplay) play();
   }
 
   public void initialize() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the simulation runtime library, which no registry serves: an element of a view. A
  * property is a literal, the name of a value (the property follows it), or %...% (evaluated again on
- * every update). "parent" places the element in another one, at its "position". The default apply
+ * every update). "parent" places the element in another one, at its "position" (set before the parent). The default apply
  * sets the common properties of a Swing component.
  */
 package org.colos.ejs.library.control;
@@ -44,7 +44,6 @@ public abstract class ControlElement {
         return this;
       case "position":
         position= value;
-        if(parent!=null) parent.addChild(this);
         return this;
     }
     links.remove(property);
@@ -68,7 +67,6 @@ public abstract class ControlElement {
     Container container= (Container) getObject();
     String where= child.position==null ? null : Character.toUpperCase(child.position.charAt(0))+child.position.substring(1);
     container.add((Component) child.getObject(),where);
-    container.revalidate();
   }
 
 /** Sets a property: value is a literal's text or the current value of a link. */
@@ -79,12 +77,7 @@ public abstract class ControlElement {
       case "enabled": component.setEnabled(bool(value)); break;
       case "background": component.setBackground(color(value)); break;
       case "foreground": component.setForeground(color(value)); break;
-      case "font": component.setFont(font(value)); break;
-      case "size":
-        int[] size= ints(value);
-        component.setPreferredSize(new Dimension(size[0],size[1]));
-        component.setMaximumSize(new Dimension(size[0],size[1]));
-        break;
+      case "size": component.setPreferredSize(new Dimension(ints(value)[0],ints(value)[1])); break;
       case "layout":
         Container container= component instanceof RootPaneContainer ? ((RootPaneContainer) component).getContentPane() : (Container) component;
         container.setLayout("hbox".equals(value) ? new BoxLayout(container,BoxLayout.X_AXIS) : new BorderLayout());

@@ -3,8 +3,9 @@
  * It keeps a value per name, holds the elements by name, makes their properties follow values and
  * %expressions% on every update, and carries a change of the user through blockVariable, the
  * value, the listener, the element's action and its second action. Left out: the elements' pop-up
- * menu (addElementsMenuEntries does nothing) and any preparation in initialize(); the user code
- * base only becomes a search path for images.
+ * menu (addElementsMenuEntries does nothing), any preparation in initialize() and the switch of
+ * setUpdateSimulation (no user acts while it is off); the user code base only becomes a search
+ * path for images.
  */
 package org.colos.ejs.library.control;
 
@@ -35,7 +36,6 @@ public class EjsControl {
   private final Map<String,String> listeners= new HashMap<String,String>();
   private final Map<String,Object> targets= new HashMap<String,Object>();
   private final Map<String,ControlElement> elements= new LinkedHashMap<String,ControlElement>();
-  private boolean updateSimulation= true;
 
 /** A value as the view reads it back */
   public static class Value {
@@ -69,8 +69,7 @@ public class EjsControl {
 
   public void initialize() {}
 
-/** While false, a change of the user does not run the elements' second action. */
-  public void setUpdateSimulation(boolean update) { updateSimulation= update; }
+  public void setUpdateSimulation(boolean update) {}
 
   public void setUserCodebase(URL codebase) { ResourceLoader.addSearchPath(codebase.toString()); }
 
@@ -142,7 +141,7 @@ public class EjsControl {
     String action= element.actions.get(kind);
     if(action!=null) invoke(action);
     String second= element.actions.get("_ejs_SecondAction_");
-    if(second!=null&&updateSimulation) invoke(second);
+    if(second!=null) invoke(second);
   }
 
 /** The current value of a link: a value name, or %name% or %target.method()% */

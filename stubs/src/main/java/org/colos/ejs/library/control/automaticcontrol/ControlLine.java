@@ -1,6 +1,6 @@
 /*
  * Stand-in for the simulation runtime library, which no registry serves: an open polyline through
- * the points of the x and y arrays. Left out: dragging its points (enabledSecondary).
+ * the points of the x and y arrays. Left out: dragging the line or its points (enabledSecondary).
  */
 package org.colos.ejs.library.control.automaticcontrol;
 

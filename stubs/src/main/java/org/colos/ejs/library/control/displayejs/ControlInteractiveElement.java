@@ -28,7 +28,7 @@ public abstract class ControlInteractiveElement extends ControlElement {
   @Override
   protected void refresh() {
     super.refresh();
-    if(parent!=null) ((Component) parent.getObject()).repaint();
+    ((Component) parent.getObject()).repaint();
   }
 
 /**

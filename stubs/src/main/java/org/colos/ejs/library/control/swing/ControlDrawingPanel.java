@@ -1,7 +1,8 @@
 /*
  * Stand-in for the simulation runtime library, which no registry serves: a drawing panel
  * (DrawingPanel2D) of the elements placed in it. Pressing on a visible, enabled element and dragging
- * moves it. Left out: autoscale (always off) and the panel's own menu and coordinates display.
+ * moves it. Left out: autoscale (always off), a scale per axis (always square) and the panel's own
+ * menu and coordinates display.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -32,9 +33,6 @@ public class ControlDrawingPanel extends ControlElement {
       public void mouseDragged(MouseEvent event) {
         if(dragged!=null) dragged.dragTo(panel.pixToX(event.getX()),panel.pixToY(event.getY()));
       }
-
-      @Override
-      public void mouseReleased(MouseEvent event) { dragged= null; }
     };
     panel.addMouseListener(mouse);
     panel.addMouseMotionListener(mouse);
@@ -53,9 +51,7 @@ public class ControlDrawingPanel extends ControlElement {
       case "maximumX": panel.maximumX= num(value); break;
       case "minimumY": panel.minimumY= num(value); break;
       case "maximumY": panel.maximumY= num(value); break;
-      case "square": panel.square= bool(value); break;
-      default: super.apply(property,value); return;
+      default: super.apply(property,value);
     }
-    panel.repaint();
   }
 }
