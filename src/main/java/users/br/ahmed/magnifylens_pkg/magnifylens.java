@@ -40,7 +40,11 @@ public class magnifylens extends Model {
     __theArguments= _simulationArgs;
     __theApplet= _theApplet;
     java.text.NumberFormat numberFormat= java.text.NumberFormat.getInstance();
-    if(numberFormat instanceof java.text.DecimalFormat) ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(numberFormat instanceof java.text.DecimalFormat) {
+      java.text.DecimalFormatSymbols symbols= ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
+    }
     _simulation= new magnifylensSimulation(this,_simulationTitle,_prepareFrame,_codeBase,_ejsInSeparateThread);
     _view= (magnifylensView) _simulation.getView();
     _simulation.processArguments(_simulationArgs);
