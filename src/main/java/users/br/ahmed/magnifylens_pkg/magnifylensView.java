@@ -137,11 +137,11 @@ class magnifylensView extends EjsControl implements View {
 	/**
 	 * Creates the view and its elements for the given simulation.
 	 */
-	public magnifylensView(final magnifylensSimulation simulation, final String _t_a_r_g_e_t_S_e_t_V_i_e_w_H_e_r_e_,
-			final Frame _f_r_a_m_e_T_i_t_l_e_t_o_r_e_p_l_a_c_e_) {
+	public magnifylensView(final magnifylensSimulation simulation, final String _simulationTitle,
+			final Frame _prepareFrame) {
 		// The superclass constructor runs first, as the language requires. The target name and
 		// frame are passed through unchanged.
-		super(simulation, _t_a_r_g_e_t_S_e_t_V_i_e_w_H_e_r_e_, _f_r_a_m_e_T_i_t_l_e_t_o_r_e_p_l_a_c_e_);
+		super(simulation, _simulationTitle, _prepareFrame);
 		_simulation = simulation;
 		// The simulation's model must be a magnifylens; any other model class makes this cast
 		// throw ClassCastException and the view is never built.
@@ -274,97 +274,97 @@ class magnifylensView extends EjsControl implements View {
 	/**
 	 * Read the value of a variable from the view into the model.
 	 *
-	 * @param _n_a_m_e_ the name of the variable that has to be read
+	 * @param _variableName the name of the variable that has to be read
 	 */
-	public void read(final String _n_a_m_e_) {
+	public void read(final String _variableName) {
 		// The branches are separate ifs, not else-if, so every name is compared on each call. The
 		// names are distinct, so at most one branch runs. Comparison is by exact, case-sensitive
 		// equals, so "M" and "m" differ. An unknown name matches nothing and changes neither the
 		// model nor any flag. A null name also matches nothing, because "range".equals(null) is
 		// false.
-		if("range".equals(_n_a_m_e_)) {
+		if("range".equals(_variableName)) {
 			// Reading a value also unblocks the variable, so the next propagateValues writes the
 			// model value back to the view.
 			_model.range = getDouble("range");
 			__range_canBeChanged__ = true;
 		}
-		if("xmin".equals(_n_a_m_e_)) {
+		if("xmin".equals(_variableName)) {
 			_model.xmin = getDouble("xmin");
 			__xmin_canBeChanged__ = true;
 		}
-		if("xmax".equals(_n_a_m_e_)) {
+		if("xmax".equals(_variableName)) {
 			_model.xmax = getDouble("xmax");
 			__xmax_canBeChanged__ = true;
 		}
-		if("ymin".equals(_n_a_m_e_)) {
+		if("ymin".equals(_variableName)) {
 			_model.ymin = getDouble("ymin");
 			__ymin_canBeChanged__ = true;
 		}
-		if("ymax".equals(_n_a_m_e_)) {
+		if("ymax".equals(_variableName)) {
 			_model.ymax = getDouble("ymax");
 			__ymax_canBeChanged__ = true;
 		}
-		if("t".equals(_n_a_m_e_)) {
+		if("t".equals(_variableName)) {
 			_model.t = getDouble("t");
 			__t_canBeChanged__ = true;
 		}
-		if("dt".equals(_n_a_m_e_)) {
+		if("dt".equals(_variableName)) {
 			_model.dt = getDouble("dt");
 			__dt_canBeChanged__ = true;
 		}
-		if("size".equals(_n_a_m_e_)) {
+		if("size".equals(_variableName)) {
 			_model.size = getDouble("size");
 			__size_canBeChanged__ = true;
 		}
-		if("size1".equals(_n_a_m_e_)) {
+		if("size1".equals(_variableName)) {
 			_model.size1 = getDouble("size1");
 			__size1_canBeChanged__ = true;
 		}
-		if("size2".equals(_n_a_m_e_)) {
+		if("size2".equals(_variableName)) {
 			_model.size2 = getDouble("size2");
 			__size2_canBeChanged__ = true;
 		}
-		if("size3".equals(_n_a_m_e_)) {
+		if("size3".equals(_variableName)) {
 			_model.size3 = getDouble("size3");
 			__size3_canBeChanged__ = true;
 		}
-		if("stroke".equals(_n_a_m_e_)) {
+		if("stroke".equals(_variableName)) {
 			_model.stroke = getDouble("stroke");
 			__stroke_canBeChanged__ = true;
 		}
-		if("sizeo".equals(_n_a_m_e_)) {
+		if("sizeo".equals(_variableName)) {
 			_model.sizeo = getDouble("sizeo");
 			__sizeo_canBeChanged__ = true;
 		}
-		if("sizel".equals(_n_a_m_e_)) {
+		if("sizel".equals(_variableName)) {
 			_model.sizel = getDouble("sizel");
 			__sizel_canBeChanged__ = true;
 		}
-		if("xe".equals(_n_a_m_e_)) {
+		if("xe".equals(_variableName)) {
 			_model.xe = getDouble("xe");
 			__xe_canBeChanged__ = true;
 		}
-		if("ye".equals(_n_a_m_e_)) {
+		if("ye".equals(_variableName)) {
 			_model.ye = getDouble("ye");
 			__ye_canBeChanged__ = true;
 		}
-		if("ye2".equals(_n_a_m_e_)) {
+		if("ye2".equals(_variableName)) {
 			_model.ye2 = getDouble("ye2");
 			__ye2_canBeChanged__ = true;
 		}
-		if("xt".equals(_n_a_m_e_)) {
+		if("xt".equals(_variableName)) {
 			_model.xt = getDouble("xt");
 			__xt_canBeChanged__ = true;
 		}
-		if("yt".equals(_n_a_m_e_)) {
+		if("yt".equals(_variableName)) {
 			_model.yt = getDouble("yt");
 			__yt_canBeChanged__ = true;
 		}
-		if("yt2".equals(_n_a_m_e_)) {
+		if("yt2".equals(_variableName)) {
 			_model.yt2 = getDouble("yt2");
 			__yt2_canBeChanged__ = true;
 		}
-		if("evx".equals(_n_a_m_e_)) {
+		if("evx".equals(_variableName)) {
 			// If the element holds anything other than a double[], the cast throws
 			// ClassCastException; a null object fails at evx.length. Values are copied into the
 			// existing model array, so the model's array reference never changes. Only the shorter
@@ -378,7 +378,7 @@ class magnifylensView extends EjsControl implements View {
 			}
 			__evx_canBeChanged__ = true;
 		}
-		if("evy".equals(_n_a_m_e_)) {
+		if("evy".equals(_variableName)) {
 			// Same bounded element copy as for evx: the model array keeps its length and any tail
 			// beyond the view array's length.
 			final double[] evy = (double[]) getValue("evy").getObject();
@@ -388,15 +388,15 @@ class magnifylensView extends EjsControl implements View {
 			}
 			__evy_canBeChanged__ = true;
 		}
-		if("xl".equals(_n_a_m_e_)) {
+		if("xl".equals(_variableName)) {
 			_model.xl = getDouble("xl");
 			__xl_canBeChanged__ = true;
 		}
-		if("yl".equals(_n_a_m_e_)) {
+		if("yl".equals(_variableName)) {
 			_model.yl = getDouble("yl");
 			__yl_canBeChanged__ = true;
 		}
-		if("evy2".equals(_n_a_m_e_)) {
+		if("evy2".equals(_variableName)) {
 			// Same bounded copy; evy2 is the y array of Lineev2, which shares its x array evx with
 			// Lineev.
 			final double[] evy2 = (double[]) getValue("evy2").getObject();
@@ -406,31 +406,31 @@ class magnifylensView extends EjsControl implements View {
 			}
 			__evy2_canBeChanged__ = true;
 		}
-		if("fr".equals(_n_a_m_e_)) {
+		if("fr".equals(_variableName)) {
 			_model.fr = getDouble("fr");
 			__fr_canBeChanged__ = true;
 		}
-		if("fl".equals(_n_a_m_e_)) {
+		if("fl".equals(_variableName)) {
 			_model.fl = getDouble("fl");
 			__fl_canBeChanged__ = true;
 		}
-		if("f".equals(_n_a_m_e_)) {
+		if("f".equals(_variableName)) {
 			_model.f = getDouble("f");
 			__f_canBeChanged__ = true;
 		}
-		if("p".equals(_n_a_m_e_)) {
+		if("p".equals(_variableName)) {
 			_model.p = getDouble("p");
 			__p_canBeChanged__ = true;
 		}
-		if("q".equals(_n_a_m_e_)) {
+		if("q".equals(_variableName)) {
 			_model.q = getDouble("q");
 			__q_canBeChanged__ = true;
 		}
-		if("M".equals(_n_a_m_e_)) {
+		if("M".equals(_variableName)) {
 			_model.M = getDouble("M");
 			__M_canBeChanged__ = true;
 		}
-		if("eix".equals(_n_a_m_e_)) {
+		if("eix".equals(_variableName)) {
 			// Same bounded copy as evx; eix and eiy are the point arrays of Lineimage.
 			final double[] eix = (double[]) getValue("eix").getObject();
 			int i;
@@ -439,7 +439,7 @@ class magnifylensView extends EjsControl implements View {
 			}
 			__eix_canBeChanged__ = true;
 		}
-		if("eiy".equals(_n_a_m_e_)) {
+		if("eiy".equals(_variableName)) {
 			final double[] eiy = (double[]) getValue("eiy").getObject();
 			int i;
 			for(i = 0; i<eiy.length&&i<_model.eiy.length; i++) {
@@ -447,47 +447,47 @@ class magnifylensView extends EjsControl implements View {
 			}
 			__eiy_canBeChanged__ = true;
 		}
-		if("magnifylens".equals(_n_a_m_e_)) {
+		if("magnifylens".equals(_variableName)) {
 			_model.magnifylens = getBoolean("magnifylens");
 			__magnifylens_canBeChanged__ = true;
 		}
-		if("microscope".equals(_n_a_m_e_)) {
+		if("microscope".equals(_variableName)) {
 			_model.microscope = getBoolean("microscope");
 			__microscope_canBeChanged__ = true;
 		}
-		if("telescope".equals(_n_a_m_e_)) {
+		if("telescope".equals(_variableName)) {
 			_model.telescope = getBoolean("telescope");
 			__telescope_canBeChanged__ = true;
 		}
-		if("f2".equals(_n_a_m_e_)) {
+		if("f2".equals(_variableName)) {
 			_model.f2 = getDouble("f2");
 			__f2_canBeChanged__ = true;
 		}
-		if("p2".equals(_n_a_m_e_)) {
+		if("p2".equals(_variableName)) {
 			_model.p2 = getDouble("p2");
 			__p2_canBeChanged__ = true;
 		}
-		if("q2".equals(_n_a_m_e_)) {
+		if("q2".equals(_variableName)) {
 			_model.q2 = getDouble("q2");
 			__q2_canBeChanged__ = true;
 		}
-		if("xl2".equals(_n_a_m_e_)) {
+		if("xl2".equals(_variableName)) {
 			_model.xl2 = getDouble("xl2");
 			__xl2_canBeChanged__ = true;
 		}
-		if("xt2".equals(_n_a_m_e_)) {
+		if("xt2".equals(_variableName)) {
 			_model.xt2 = getDouble("xt2");
 			__xt2_canBeChanged__ = true;
 		}
-		if("fr2".equals(_n_a_m_e_)) {
+		if("fr2".equals(_variableName)) {
 			_model.fr2 = getDouble("fr2");
 			__fr2_canBeChanged__ = true;
 		}
-		if("sizes".equals(_n_a_m_e_)) {
+		if("sizes".equals(_variableName)) {
 			_model.sizes = getDouble("sizes");
 			__sizes_canBeChanged__ = true;
 		}
-		if("linex".equals(_n_a_m_e_)) {
+		if("linex".equals(_variableName)) {
 			// Same bounded copy; linex is the x array shared by Linemicro and Linemicro2, so one
 			// read moves both lines.
 			final double[] linex = (double[]) getValue("linex").getObject();
@@ -497,7 +497,7 @@ class magnifylensView extends EjsControl implements View {
 			}
 			__linex_canBeChanged__ = true;
 		}
-		if("line1y".equals(_n_a_m_e_)) {
+		if("line1y".equals(_variableName)) {
 			final double[] line1y = (double[]) getValue("line1y").getObject();
 			int i;
 			for(i = 0; i<line1y.length&&i<_model.line1y.length; i++) {
@@ -505,7 +505,7 @@ class magnifylensView extends EjsControl implements View {
 			}
 			__line1y_canBeChanged__ = true;
 		}
-		if("line2y".equals(_n_a_m_e_)) {
+		if("line2y".equals(_variableName)) {
 			final double[] line2y = (double[]) getValue("line2y").getObject();
 			int i;
 			for(i = 0; i<line2y.length&&i<_model.line2y.length; i++) {
@@ -513,59 +513,59 @@ class magnifylensView extends EjsControl implements View {
 			}
 			__line2y_canBeChanged__ = true;
 		}
-		if("telescale".equals(_n_a_m_e_)) {
+		if("telescale".equals(_variableName)) {
 			_model.telescale = getDouble("telescale");
 			__telescale_canBeChanged__ = true;
 		}
-		if("l_play".equals(_n_a_m_e_)) {
+		if("l_play".equals(_variableName)) {
 			_model.l_play = getString("l_play");
 			__l_play_canBeChanged__ = true;
 		}
-		if("l_pause".equals(_n_a_m_e_)) {
+		if("l_pause".equals(_variableName)) {
 			_model.l_pause = getString("l_pause");
 			__l_pause_canBeChanged__ = true;
 		}
-		if("l_reset".equals(_n_a_m_e_)) {
+		if("l_reset".equals(_variableName)) {
 			_model.l_reset = getString("l_reset");
 			__l_reset_canBeChanged__ = true;
 		}
-		if("l_init".equals(_n_a_m_e_)) {
+		if("l_init".equals(_variableName)) {
 			_model.l_init = getString("l_init");
 			__l_init_canBeChanged__ = true;
 		}
-		if("label".equals(_n_a_m_e_)) {
+		if("label".equals(_variableName)) {
 			_model.label = getString("label");
 			__label_canBeChanged__ = true;
 		}
-		if("l_step".equals(_n_a_m_e_)) {
+		if("l_step".equals(_variableName)) {
 			_model.l_step = getString("l_step");
 			__l_step_canBeChanged__ = true;
 		}
-		if("l_image".equals(_n_a_m_e_)) {
+		if("l_image".equals(_variableName)) {
 			_model.l_image = getString("l_image");
 			__l_image_canBeChanged__ = true;
 		}
-		if("l_magnifylens".equals(_n_a_m_e_)) {
+		if("l_magnifylens".equals(_variableName)) {
 			_model.l_magnifylens = getString("l_magnifylens");
 			__l_magnifylens_canBeChanged__ = true;
 		}
-		if("l_microscope".equals(_n_a_m_e_)) {
+		if("l_microscope".equals(_variableName)) {
 			_model.l_microscope = getString("l_microscope");
 			__l_microscope_canBeChanged__ = true;
 		}
-		if("l_telescope".equals(_n_a_m_e_)) {
+		if("l_telescope".equals(_variableName)) {
 			_model.l_telescope = getString("l_telescope");
 			__l_telescope_canBeChanged__ = true;
 		}
-		if("l_object".equals(_n_a_m_e_)) {
+		if("l_object".equals(_variableName)) {
 			_model.l_object = getString("l_object");
 			__l_object_canBeChanged__ = true;
 		}
-		if("l_teleobj".equals(_n_a_m_e_)) {
+		if("l_teleobj".equals(_variableName)) {
 			_model.l_teleobj = getString("l_teleobj");
 			__l_teleobj_canBeChanged__ = true;
 		}
-		if("l_microobj".equals(_n_a_m_e_)) {
+		if("l_microobj".equals(_variableName)) {
 			_model.l_microobj = getString("l_microobj");
 			__l_microobj_canBeChanged__ = true;
 		}
@@ -649,72 +649,72 @@ class magnifylensView extends EjsControl implements View {
 	/**
 	 * Block the given variable so that propagateValues() no longer overwrites it, until it is read again.
 	 *
-	 * @param _n_a_m_e_ the name of the variable to block
+	 * @param _variableName the name of the variable to block
 	 */
-	public void blockVariable(final String _n_a_m_e_) {
+	public void blockVariable(final String _variableName) {
 		// Only the flag changes; neither the model nor the view value is touched. Unknown or null
 		// names are ignored, and blocking an already blocked name has no further effect. The block
 		// lasts until read is called with the same name or reset runs.
-		if("range".equals(_n_a_m_e_)) __range_canBeChanged__ = false;
-		if("xmin".equals(_n_a_m_e_)) __xmin_canBeChanged__ = false;
-		if("xmax".equals(_n_a_m_e_)) __xmax_canBeChanged__ = false;
-		if("ymin".equals(_n_a_m_e_)) __ymin_canBeChanged__ = false;
-		if("ymax".equals(_n_a_m_e_)) __ymax_canBeChanged__ = false;
-		if("t".equals(_n_a_m_e_)) __t_canBeChanged__ = false;
-		if("dt".equals(_n_a_m_e_)) __dt_canBeChanged__ = false;
-		if("size".equals(_n_a_m_e_)) __size_canBeChanged__ = false;
-		if("size1".equals(_n_a_m_e_)) __size1_canBeChanged__ = false;
-		if("size2".equals(_n_a_m_e_)) __size2_canBeChanged__ = false;
-		if("size3".equals(_n_a_m_e_)) __size3_canBeChanged__ = false;
-		if("stroke".equals(_n_a_m_e_)) __stroke_canBeChanged__ = false;
-		if("sizeo".equals(_n_a_m_e_)) __sizeo_canBeChanged__ = false;
-		if("sizel".equals(_n_a_m_e_)) __sizel_canBeChanged__ = false;
-		if("xe".equals(_n_a_m_e_)) __xe_canBeChanged__ = false;
-		if("ye".equals(_n_a_m_e_)) __ye_canBeChanged__ = false;
-		if("ye2".equals(_n_a_m_e_)) __ye2_canBeChanged__ = false;
-		if("xt".equals(_n_a_m_e_)) __xt_canBeChanged__ = false;
-		if("yt".equals(_n_a_m_e_)) __yt_canBeChanged__ = false;
-		if("yt2".equals(_n_a_m_e_)) __yt2_canBeChanged__ = false;
-		if("evx".equals(_n_a_m_e_)) __evx_canBeChanged__ = false;
-		if("evy".equals(_n_a_m_e_)) __evy_canBeChanged__ = false;
-		if("xl".equals(_n_a_m_e_)) __xl_canBeChanged__ = false;
-		if("yl".equals(_n_a_m_e_)) __yl_canBeChanged__ = false;
-		if("evy2".equals(_n_a_m_e_)) __evy2_canBeChanged__ = false;
-		if("fr".equals(_n_a_m_e_)) __fr_canBeChanged__ = false;
-		if("fl".equals(_n_a_m_e_)) __fl_canBeChanged__ = false;
-		if("f".equals(_n_a_m_e_)) __f_canBeChanged__ = false;
-		if("p".equals(_n_a_m_e_)) __p_canBeChanged__ = false;
-		if("q".equals(_n_a_m_e_)) __q_canBeChanged__ = false;
-		if("M".equals(_n_a_m_e_)) __M_canBeChanged__ = false;
-		if("eix".equals(_n_a_m_e_)) __eix_canBeChanged__ = false;
-		if("eiy".equals(_n_a_m_e_)) __eiy_canBeChanged__ = false;
-		if("magnifylens".equals(_n_a_m_e_)) __magnifylens_canBeChanged__ = false;
-		if("microscope".equals(_n_a_m_e_)) __microscope_canBeChanged__ = false;
-		if("telescope".equals(_n_a_m_e_)) __telescope_canBeChanged__ = false;
-		if("f2".equals(_n_a_m_e_)) __f2_canBeChanged__ = false;
-		if("p2".equals(_n_a_m_e_)) __p2_canBeChanged__ = false;
-		if("q2".equals(_n_a_m_e_)) __q2_canBeChanged__ = false;
-		if("xl2".equals(_n_a_m_e_)) __xl2_canBeChanged__ = false;
-		if("xt2".equals(_n_a_m_e_)) __xt2_canBeChanged__ = false;
-		if("fr2".equals(_n_a_m_e_)) __fr2_canBeChanged__ = false;
-		if("sizes".equals(_n_a_m_e_)) __sizes_canBeChanged__ = false;
-		if("linex".equals(_n_a_m_e_)) __linex_canBeChanged__ = false;
-		if("line1y".equals(_n_a_m_e_)) __line1y_canBeChanged__ = false;
-		if("line2y".equals(_n_a_m_e_)) __line2y_canBeChanged__ = false;
-		if("telescale".equals(_n_a_m_e_)) __telescale_canBeChanged__ = false;
-		if("l_play".equals(_n_a_m_e_)) __l_play_canBeChanged__ = false;
-		if("l_pause".equals(_n_a_m_e_)) __l_pause_canBeChanged__ = false;
-		if("l_reset".equals(_n_a_m_e_)) __l_reset_canBeChanged__ = false;
-		if("l_init".equals(_n_a_m_e_)) __l_init_canBeChanged__ = false;
-		if("label".equals(_n_a_m_e_)) __label_canBeChanged__ = false;
-		if("l_step".equals(_n_a_m_e_)) __l_step_canBeChanged__ = false;
-		if("l_image".equals(_n_a_m_e_)) __l_image_canBeChanged__ = false;
-		if("l_magnifylens".equals(_n_a_m_e_)) __l_magnifylens_canBeChanged__ = false;
-		if("l_microscope".equals(_n_a_m_e_)) __l_microscope_canBeChanged__ = false;
-		if("l_telescope".equals(_n_a_m_e_)) __l_telescope_canBeChanged__ = false;
-		if("l_object".equals(_n_a_m_e_)) __l_object_canBeChanged__ = false;
-		if("l_teleobj".equals(_n_a_m_e_)) __l_teleobj_canBeChanged__ = false;
-		if("l_microobj".equals(_n_a_m_e_)) __l_microobj_canBeChanged__ = false;
+		if("range".equals(_variableName)) __range_canBeChanged__ = false;
+		if("xmin".equals(_variableName)) __xmin_canBeChanged__ = false;
+		if("xmax".equals(_variableName)) __xmax_canBeChanged__ = false;
+		if("ymin".equals(_variableName)) __ymin_canBeChanged__ = false;
+		if("ymax".equals(_variableName)) __ymax_canBeChanged__ = false;
+		if("t".equals(_variableName)) __t_canBeChanged__ = false;
+		if("dt".equals(_variableName)) __dt_canBeChanged__ = false;
+		if("size".equals(_variableName)) __size_canBeChanged__ = false;
+		if("size1".equals(_variableName)) __size1_canBeChanged__ = false;
+		if("size2".equals(_variableName)) __size2_canBeChanged__ = false;
+		if("size3".equals(_variableName)) __size3_canBeChanged__ = false;
+		if("stroke".equals(_variableName)) __stroke_canBeChanged__ = false;
+		if("sizeo".equals(_variableName)) __sizeo_canBeChanged__ = false;
+		if("sizel".equals(_variableName)) __sizel_canBeChanged__ = false;
+		if("xe".equals(_variableName)) __xe_canBeChanged__ = false;
+		if("ye".equals(_variableName)) __ye_canBeChanged__ = false;
+		if("ye2".equals(_variableName)) __ye2_canBeChanged__ = false;
+		if("xt".equals(_variableName)) __xt_canBeChanged__ = false;
+		if("yt".equals(_variableName)) __yt_canBeChanged__ = false;
+		if("yt2".equals(_variableName)) __yt2_canBeChanged__ = false;
+		if("evx".equals(_variableName)) __evx_canBeChanged__ = false;
+		if("evy".equals(_variableName)) __evy_canBeChanged__ = false;
+		if("xl".equals(_variableName)) __xl_canBeChanged__ = false;
+		if("yl".equals(_variableName)) __yl_canBeChanged__ = false;
+		if("evy2".equals(_variableName)) __evy2_canBeChanged__ = false;
+		if("fr".equals(_variableName)) __fr_canBeChanged__ = false;
+		if("fl".equals(_variableName)) __fl_canBeChanged__ = false;
+		if("f".equals(_variableName)) __f_canBeChanged__ = false;
+		if("p".equals(_variableName)) __p_canBeChanged__ = false;
+		if("q".equals(_variableName)) __q_canBeChanged__ = false;
+		if("M".equals(_variableName)) __M_canBeChanged__ = false;
+		if("eix".equals(_variableName)) __eix_canBeChanged__ = false;
+		if("eiy".equals(_variableName)) __eiy_canBeChanged__ = false;
+		if("magnifylens".equals(_variableName)) __magnifylens_canBeChanged__ = false;
+		if("microscope".equals(_variableName)) __microscope_canBeChanged__ = false;
+		if("telescope".equals(_variableName)) __telescope_canBeChanged__ = false;
+		if("f2".equals(_variableName)) __f2_canBeChanged__ = false;
+		if("p2".equals(_variableName)) __p2_canBeChanged__ = false;
+		if("q2".equals(_variableName)) __q2_canBeChanged__ = false;
+		if("xl2".equals(_variableName)) __xl2_canBeChanged__ = false;
+		if("xt2".equals(_variableName)) __xt2_canBeChanged__ = false;
+		if("fr2".equals(_variableName)) __fr2_canBeChanged__ = false;
+		if("sizes".equals(_variableName)) __sizes_canBeChanged__ = false;
+		if("linex".equals(_variableName)) __linex_canBeChanged__ = false;
+		if("line1y".equals(_variableName)) __line1y_canBeChanged__ = false;
+		if("line2y".equals(_variableName)) __line2y_canBeChanged__ = false;
+		if("telescale".equals(_variableName)) __telescale_canBeChanged__ = false;
+		if("l_play".equals(_variableName)) __l_play_canBeChanged__ = false;
+		if("l_pause".equals(_variableName)) __l_pause_canBeChanged__ = false;
+		if("l_reset".equals(_variableName)) __l_reset_canBeChanged__ = false;
+		if("l_init".equals(_variableName)) __l_init_canBeChanged__ = false;
+		if("label".equals(_variableName)) __label_canBeChanged__ = false;
+		if("l_step".equals(_variableName)) __l_step_canBeChanged__ = false;
+		if("l_image".equals(_variableName)) __l_image_canBeChanged__ = false;
+		if("l_magnifylens".equals(_variableName)) __l_magnifylens_canBeChanged__ = false;
+		if("l_microscope".equals(_variableName)) __l_microscope_canBeChanged__ = false;
+		if("l_telescope".equals(_variableName)) __l_telescope_canBeChanged__ = false;
+		if("l_object".equals(_variableName)) __l_object_canBeChanged__ = false;
+		if("l_teleobj".equals(_variableName)) __l_teleobj_canBeChanged__ = false;
+		if("l_microobj".equals(_variableName)) __l_microobj_canBeChanged__ = false;
 	}
 
 	/**
