@@ -90,10 +90,9 @@ public class magnifylens extends Model {
     if(lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorate, lookAndFeel);
     ResourceLoader.addSearchPath("users/br/sample/");
     boolean modelSearchPath= false;
-    boolean controlSearchPath= false;
     try {
       // Library path is set here only when the osp_ejs property is present.
-      if(System.getProperty("osp_ejs")!=null) { controlSearchPath= true; Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/");  modelSearchPath= true; }
+      if(System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/");  modelSearchPath= true; }
     } catch(Exception exc) { modelSearchPath= false; }
     try {
       // A missing or non-numeric "screen" property is ignored and the default screen is kept.
@@ -120,7 +119,7 @@ public class magnifylens extends Model {
     if(!_common_initialization(args)) return null;
     magnifylens model= new magnifylens("Frame",prepareFrame,null,null,args,true);
     // "Frame" must match the window name used by the simulation and view.
-    return (JComponent) ((View) model._getView()).getComponent("Frame");
+    return (JComponent) model._getView().getComponent("Frame");
   }
 
   public magnifylensView _view= null;

@@ -1,7 +1,5 @@
 package users.br.ahmed.magnifylens_pkg;
 
-import java.awt.Frame;
-
 import org.colos.ejs.library.LauncherApplet;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.tools.ResourceLoader;
@@ -27,12 +25,12 @@ public class magnifylensApplet extends LauncherApplet {
     ResourceLoader.addSearchPath ("users/br/sample/");
     // With a parent frame, the model gets the "Frame" title and that frame. Otherwise both are
     // null.
-    if(getParentFrame()!=null && getParentFrame() instanceof Frame) {
-      _model= new magnifylens ("Frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+    if(getParentFrame()!=null) {
+      _model= new magnifylens ("Frame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation= _model._getSimulation();
       _view= _model._getView();
      } else {
-      _model= new magnifylens (null,null,getCodeBase(),this,(String[]) null,true);
+      _model= new magnifylens (null,null,getCodeBase(),this,null,true);
       _simulation= _model._getSimulation();
       _view= _model._getView();
     }
@@ -43,19 +41,19 @@ public class magnifylensApplet extends LauncherApplet {
 
 /** Performs the applet reset operation */
   public void _reset() { 
-    ((magnifylens) _model)._reset();
+    _model._reset();
   }
 
 
 /** Performs the applet initialize operation */
   public void _initialize() { 
-    ((magnifylens) _model)._initialize();
+    _model._initialize();
   }
 
 
 /** Performs the applet onExit operation */
   public void stop () { 
-    ((magnifylens) _model)._onExit();
+    _model._onExit();
   }
 
 }
