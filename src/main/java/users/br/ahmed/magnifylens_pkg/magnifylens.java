@@ -56,7 +56,7 @@ public class magnifylens extends Model {
 /** Gets the Simulation object */
   public Simulation _getSimulation() { return _simulation; }
 
-/** Gets the model;s modelName */
+/** Gets the model's modelName */
   public static String _getEjsModel() { return "/users/br/sample/magnifylens.xml"; }
 
 /** Gets the original path where the model files are */
